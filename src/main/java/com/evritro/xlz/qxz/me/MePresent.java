@@ -51,7 +51,7 @@ public class MePresent extends BasePresent<IMeView> {
      * map must be JSON object text. It is parsed into a Map<String, String> of request parameters
      * on the calling thread, and malformed text throws there before any request starts.
      */
-    void getUserInfo(String map) {
+    public void getUserInfo(String map) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Constant.Base_Url)
                 .client(MyApplication.getInstance().getOkHttpClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();

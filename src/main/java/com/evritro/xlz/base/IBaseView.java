@@ -1,0 +1,14 @@
+package com.evritro.xlz.base;
+
+/**
+ * What every presenter may show on its view.
+ */
+public interface IBaseView {
+    void showLoadingView();
+
+    void dismissLoadingView();
+
+    void showError();
+
+    void showToast(String msg);
+}

@@ -1,0 +1,4 @@
+package com.evritro.xlz.entity.result;
+
+public class LoginResult extends BaseResult {
+}
