@@ -151,21 +151,15 @@ public class DescDetailFragment extends BaseFragment implements IMeView {
         WebActivity.startPage(getActivity(), "income_info");
     }
 
-    private String inviteText() {
-        return Constant.SHARE_TIP_LINE1 + " " + mUser.getPages().get("invite");
-    }
-
-    private String incomeText() {
-        return "我已通过收徒赚了" + NumberUtil.getMoneyNumber(mUser.getDescIncome() + mUser.getDescDescIncome())
-                + "元，快来一起赚：" + mUser.getPages().get("invite");
-    }
-
     void shareNormal() {
-        if (mUser != null) AppUtils.shareText(getActivity(), inviteText());
+        if (mUser != null) AppUtils.shareText(getActivity(), Constant.SHARE_TIP_LINE1 + " " + mUser.getPages().get("invite"));
     }
 
     void shareIncome() {
-        if (mUser != null) AppUtils.shareText(getActivity(), incomeText());
+        if (mUser != null) {
+            AppUtils.shareText(getActivity(), "我已通过收徒赚了" + NumberUtil.getMoneyNumber(mUser.getDescIncome() + mUser.getDescDescIncome())
+                    + "元，快来一起赚：" + mUser.getPages().get("invite"));
+        }
     }
 
     void copyCode() {

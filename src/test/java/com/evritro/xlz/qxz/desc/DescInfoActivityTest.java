@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.evritro.xlz.AppTestBase;
 import com.evritro.xlz.MainActivity;
 import com.evritro.xlz.R;
+import com.evritro.xlz.base.Constant;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,5 +36,13 @@ public class DescInfoActivityTest extends AppTestBase {
         await(() -> activity.mtvTotalDescCount.getText().toString().equals("0"));
         assertEquals("0", activity.mtvValidDescCount.getText().toString());
         assertEquals(0, activity.mRecy.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorAndKeepsTheCounts() {
+        Constant.Base_Url = stub.url() + "missing/";
+        final DescInfoActivity activity = open(DescInfoActivity.class, null);
+        await(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", activity.mtvTotalDescCount.getText().toString());
     }
 }
