@@ -68,6 +68,13 @@ public abstract class AppTestBase {
         return open(type, intent);
     }
 
+    /** Brings a screen back to the front, as closing the one above it does. */
+    protected void returnTo(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) controller.pause().stop().restart().start().resume();
+        }
+    }
+
     protected static void click(View view) {
         assertTrue(view.performClick());
         idle();

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +43,8 @@ public class WXEntryActivityTest extends AppTestBase {
         click(main.findViewById(R.id.tv_withdraw));
         final WithDrawActivity activity = follow(main, WithDrawActivity.class);
         final TextView label = activity.findViewById(R.id.tv_bing_weichat);
-        await(() -> label.getText().toString().equals("未绑定，去绑定"));
+        // The label reads so before the server answers too; its loading dialog closes once it has.
+        await(() -> label.getText().toString().equals("未绑定，去绑定") && !ShadowDialog.getLatestDialog().isShowing());
         click(label);
         answer(activity, "", BaseResp.ErrCode.ERR_OK);
         answer(activity, "071cancel", BaseResp.ErrCode.ERR_USER_CANCEL);

@@ -46,6 +46,7 @@ import com.evritro.xlz.me.income.IWithDrawAccountView;
 import com.evritro.xlz.me.income.WithDrawAccountPresent;
 import com.evritro.xlz.qxz.ali.AliPayActivity;
 import com.evritro.xlz.qxz.me.IMeView;
+import com.evritro.xlz.qxz.me.MePresent;
 import com.evritro.xlz.utils.AppUtils;
 import com.evritro.xlz.utils.NumberUtil;
 import com.evritro.xlz.utils.ResultUtil;
@@ -108,6 +109,7 @@ public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWi
     String mUUID = "";//校验后的图形验证码的值
 
     WithDrawAccountPresent mAccountPresent;
+    MePresent mMePresent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,6 +238,8 @@ public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWi
         mAccountPresent.attachView(this);
 
         mPresent.attachView(this);
+        mMePresent = new MePresent();
+        mMePresent.attachView(this);
         mtvWeichatOffName.setText(Constant.WECHAT_OFFICIAL_ACCOUNT);
         Glide.with(this).load(Constant.WECHAT_OFFICIAL_ACCOUNT_IMAGE).apply(MyApplication.getInstance().getCircleOptions()).into(mivWeichatOffImg);
         mtvWeichatOfficalTip.setText(String.format(getResources().getString(R.string.whitdraw_weichat_tips), "\"" + Constant.WECHAT_OFFICIAL_ACCOUNT + "\""));
@@ -278,11 +282,19 @@ public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWi
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Also after coming back from the withdraw history, so the balance is current.
+        mMePresent.getUserInfo(JSON.toJSONString(new BaseRequest()));
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Detaching makes late presenter callbacks see a null view and return early.
         mPresent.detachView();
         mAccountPresent.detachView();
+        mMePresent.detachView();
         EventBus.getDefault().unregister(this);
     }
 

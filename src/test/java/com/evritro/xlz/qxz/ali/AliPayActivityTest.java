@@ -10,6 +10,7 @@ import com.evritro.xlz.R;
 import com.evritro.xlz.qxz.withdraw.WithDrawActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,8 @@ public class AliPayActivityTest extends AppTestBase {
         click(main.findViewById(R.id.tv_withdraw));
         WithDrawActivity withdraw = follow(main, WithDrawActivity.class);
         final TextView label = withdraw.findViewById(R.id.tv_bing_ali_pay);
-        await(() -> label.getText().toString().equals("未绑定，去绑定"));
+        // The label reads so before the server answers too; its loading dialog closes once it has.
+        await(() -> label.getText().toString().equals("未绑定，去绑定") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.lay_ali_pay).getVisibility());
         click(label);
         final AliPayActivity form = follow(withdraw, AliPayActivity.class);

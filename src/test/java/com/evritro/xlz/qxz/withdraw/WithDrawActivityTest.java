@@ -2,6 +2,7 @@ package com.evritro.xlz.qxz.withdraw;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,8 +55,8 @@ public class WithDrawActivityTest extends AppTestBase {
 
     @Test
     public void withdrawLowersTheBalanceAndOpensTheHistory() throws Exception {
-        WithDrawActivity activity = openAndSubmit20();
-        assertEquals("￥: 50.00", activity.mtvCouldWithDraw.getText().toString());
+        final WithDrawActivity activity = openAndSubmit20();
+        await(() -> activity.mtvCouldWithDraw.getText().toString().equals("可提现金额: 50.00"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         enter(dialog, stub.pictureCode(uuid(dialog)));
         await(() -> stub.balance == 3000);
@@ -64,6 +65,8 @@ public class WithDrawActivityTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(stub.url() + "page/withdraw_hist", history.getStringExtra("url"));
         assertTrue(stub.withdrawals.get(0).contains("提现20元"));
+        returnTo(activity);
+        await(() -> activity.mtvCouldWithDraw.getText().toString().equals("可提现金额: 30.00"));
     }
 
     @Test
@@ -85,7 +88,8 @@ public class WithDrawActivityTest extends AppTestBase {
         stub.config.put("image.code.enable", "false");
         stub.balance = 1000;
         WithDrawActivity activity = openAndSubmit20();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the server's message comes in an AlertDialog.
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("余额不足，当前可提现10.0元", message.getText().toString());
         assertEquals(1000, stub.balance);
