@@ -75,6 +75,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Closes a screen, as the user leaving it does. */
+    protected void leave(Activity activity) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (opened.get(i).get() == activity) opened.remove(i).pause().stop().destroy();
+        }
+    }
+
     protected static void click(View view) {
         assertTrue(view.performClick());
         idle();

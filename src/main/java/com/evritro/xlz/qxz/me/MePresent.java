@@ -186,10 +186,11 @@ public class MePresent extends BasePresent<IMeView> {
 
                                 String isShowFloatIcon = data.getString("show.float.icon");
                                 // This is the last step, so any earlier exception skips it. The
-                                // catch below is empty, so such failures leave no trace.
+                                // catch below logs such failures.
                                 getView().showFloatIcon(isShowFloatIcon);
                             }
                         } catch (Exception e) {
+                            Log.i("gao", "getConfig error: " + e.toString());
                         }
                     }
 
@@ -346,6 +347,8 @@ public class MePresent extends BasePresent<IMeView> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // The user may have left the screen before the answer came.
+                        if (getView() == null) return;
                         getView().showError();
                     }
                 });
@@ -353,13 +356,22 @@ public class MePresent extends BasePresent<IMeView> {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                // Read here, off the main thread, as reading may still use the network; reading
+                // also closes the response. A body that can't be read counts as a failed call.
+                final String resultString;
+                try {
+                    resultString = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         try {
                             // A non-2xx status shows the error view without parsing the body.
                             if (response.isSuccessful()) {
-                                String resultString = response.body().string();
                                 Log.i("redbag", "result: " + resultString);
                                 BaseResult result = JSON.parseObject(resultString, BaseResult.class);
                                 getView().showReceiveRedBagResult(result, redBag);

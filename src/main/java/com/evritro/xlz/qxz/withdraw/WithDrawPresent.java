@@ -42,14 +42,14 @@ public class WithDrawPresent extends BasePresent<IWithDrawView> {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         IncomeServiceApi api = retrofit.create(IncomeServiceApi.class);
-        Log.i("gao", "\u63d0\u73b0\u8bf7\u6c42\uff1a" + request);
+        Log.i("gao", "\u63d0\u73b0\u8bf7\u6c42\uff1a");
 
         //参数转换
         Map<String, String> params = JSONObject.parseObject(request, new TypeReference<Map<String, String>>() {
         });
         Observable<ResponseBody> observable = api.submitWitchDrawV4(params);
 
-        observable
+        addSubscription(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RXCallBack<ResponseBody>() {
@@ -83,7 +83,7 @@ public class WithDrawPresent extends BasePresent<IWithDrawView> {
                             getView().showError();
                         }
                     }
-                });
+                }));
 
     }
 

@@ -1,6 +1,9 @@
 package com.evritro.xlz.qxz.me;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -16,6 +19,7 @@ import com.evritro.xlz.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,6 +91,32 @@ public class MeFragmentTest extends AppTestBase {
         await(() -> "今天的红包已经领过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5088, stub.balance);
         assertEquals(5088, MyApplication.getInstance().getUserBeen().getBalance());
+    }
+
+    /** Waits, without running it, until the main thread's queue holds a task that owner posted. */
+    private static void awaitPosted(Class<?> owner) throws InterruptedException {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        for (int i = 0; i < 500; i++) {
+            synchronized (queue) {
+                for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                    if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(owner.getName() + "$")) return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void redBagFailingAfterLeavingTheScreenIsDropped() throws Exception {
+        MainActivity main = launch();
+        await(() -> text(main, R.id.tv_activity_sign_title).length() > 0);
+        stub.stop();
+        // No idle between the tap and leaving, so the failure can only come back afterwards.
+        assertTrue(main.findViewById(R.id.lay_sign_activity).performClick());
+        leave(main);
+        awaitPosted(MePresent.class);
+        idle();
     }
 
     @Test

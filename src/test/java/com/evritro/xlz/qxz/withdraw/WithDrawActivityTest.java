@@ -14,6 +14,7 @@ import com.evritro.xlz.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -60,6 +61,7 @@ public class WithDrawActivityTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         enter(dialog, stub.pictureCode(uuid(dialog)));
         await(() -> stub.balance == 3000);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertTrue(item.msg, !item.msg.contains("img_uuid"));
         await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), history.getComponent().getClassName());
