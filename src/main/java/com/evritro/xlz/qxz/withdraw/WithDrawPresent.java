@@ -71,13 +71,12 @@ public class WithDrawPresent extends BasePresent<IWithDrawView> {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         if (getView() == null) return;
-                        BaseResult response;
                         try {
                             String result = responseBody.string();
                             Log.i("gao", "\u63d0\u73b0\u7ed3\u679c\uff1a" + result);
                             // A read or parse failure shows an error instead of a result. The
                             // loading view is dismissed only in onCompleted.
-                            response = com.alibaba.fastjson.JSON.parseObject(result, BaseResult.class);
+                            BaseResult response = JSON.parseObject(result, BaseResult.class);
                             getView().showWithDrawResult(response);
                         } catch (Exception e) {
                             getView().showError();
@@ -125,13 +124,12 @@ public class WithDrawPresent extends BasePresent<IWithDrawView> {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 if (getView() == null) return;
-                                LoginResult response;
                                 try {
                                     String result = responseBody.string();
                                     Log.i("gao", "login response received");
                                     // Parsed as a LoginResult, then handed to the view as its
                                     // BaseResult type.
-                                    response = com.alibaba.fastjson.JSON.parseObject(result, LoginResult.class);
+                                    LoginResult response = JSON.parseObject(result, LoginResult.class);
                                     getView().showLoginWechat(response);
                                 } catch (Exception e) {
                                     getView().showError();
