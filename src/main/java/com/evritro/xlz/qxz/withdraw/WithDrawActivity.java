@@ -61,14 +61,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
+ * Withdraw screen. It shows the balance, the wechat and alipay binding state, and a grid of
+ * fixed amounts to pick from.
+ *
  * @describe 提现界面
  */
 public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWithDrawAccountView, IMeView {
 
-    /**
-     * Withdraw screen. It shows the balance, the wechat and alipay binding state, and a grid of
-     * fixed amounts to pick from.
-     */
     WithDrawPresent mPresent;
     TextView mtvTitle;
     TextView mtvMenu;
@@ -345,15 +344,12 @@ public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWi
     private void withdraw() {
         int num = Integer.valueOf(mSelectWithdrawNum);
         //调用后台接口，提交提现信息
-        {
+        WithDrawRequest request = new WithDrawRequest();
+        // Sends 100 times the chosen amount; for example, "20" sends 2000.
+        request.setMoney(num * 100);
 
-            WithDrawRequest request = new WithDrawRequest();
-            // Sends 100 times the chosen amount; for example, "20" sends 2000.
-            request.setMoney(num * 100);
-
-            request.setImg_uuid(mUUID);
-            mPresent.withDraw(JSON.toJSONString(request));
-        }
+        request.setImg_uuid(mUUID);
+        mPresent.withDraw(JSON.toJSONString(request));
     }
 
     /**
@@ -373,7 +369,7 @@ public class WithDrawActivity extends BaseActivity implements IWithDrawView, IWi
             //提现后，直接进入提现记录界面
             record();
         } else {
-            new android.support.v7.app.AlertDialog.Builder(this).setTitle("\u63d0\u793a").setMessage(baseResult.getMsg()).setPositiveButton("\u77e5\u9053\u4e86", null).create().show();
+            new AlertDialog.Builder(this).setTitle("\u63d0\u793a").setMessage(baseResult.getMsg()).setPositiveButton("\u77e5\u9053\u4e86", null).create().show();
         }
     }
 
